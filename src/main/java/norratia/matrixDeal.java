@@ -166,9 +166,8 @@ public class matrixDeal extends MWComponentInstance<matrixDeal>
     {
         synchronized(matrixDeal.class) {
             // Each dispose call re-enters the class lock (reentrant) and removes itself from the
-            // set being iterated; this can raise ConcurrentModificationException part way through,
-            // leaving later instances undisposed.
-            for (Disposable instance : sInstances)
+            // set, so the loop runs over a copy of it.
+            for (Disposable instance : sInstances.toArray(new Disposable[0]))
                 instance.dispose();
             // Clears any entries still left after the loop.
             sInstances.clear();

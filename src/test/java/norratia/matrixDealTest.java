@@ -85,4 +85,16 @@ public class matrixDealTest
         MWException error = assertThrows(MWException.class, () -> new matrixDeal().size_maxmin_Method(8, empty, "info.txt"));
         assertTrue(error.getMessage(), error.getMessage().contains(empty));
     }
+
+    @Test
+    public void disposeAllInstancesDisposesEveryInstance() throws Exception
+    {
+        matrixDeal first = new matrixDeal();
+        matrixDeal second = new matrixDeal();
+        matrixDeal.disposeAllInstances();
+        String source = matrices("a.txt", "1\n");
+        for (matrixDeal instance : Arrays.asList(first, second)) {
+            assertThrows(MWException.class, () -> instance.transferMetrixMethodAdd1(source, source, 1, 1));
+        }
+    }
 }
