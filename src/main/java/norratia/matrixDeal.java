@@ -216,11 +216,11 @@ public class matrixDeal extends MWComponentInstance<matrixDeal>
     {
         // The length of this array tells the runtime how many outputs to produce; the signature
         // allows at most 8.
-        Object[] max = new Object[nargout];
-        // Outputs are written into max through the list view.
-        fMCR.invoke(Arrays.asList(max),
+        Object[] lhs = new Object[nargout];
+        // Outputs are written into lhs through the list view.
+        fMCR.invoke(Arrays.asList(lhs),
                     MWMCR.getRhsCompat(data, sSize_maxmin_MethodSignature), sSize_maxmin_MethodSignature);
-        return max;
+        return lhs;
     }
 
 
@@ -261,11 +261,11 @@ public class matrixDeal extends MWComponentInstance<matrixDeal>
         throws MWException
     {
         // The signature declares zero outputs, so an empty array is always returned.
-        Object[] transfermetrix_M = new Object[0];
+        Object[] lhs = new Object[0];
         // At most 4 inputs are accepted by the signature.
-        fMCR.invoke(Arrays.asList(transfermetrix_M),
+        fMCR.invoke(Arrays.asList(lhs),
                     MWMCR.getRhsCompat(varargin, sTransferMetrixMethodAdd1Signature), sTransferMetrixMethodAdd1Signature);
-        return transfermetrix_M;
+        return lhs;
     }
 
 
@@ -306,11 +306,11 @@ public class matrixDeal extends MWComponentInstance<matrixDeal>
         throws MWException
     {
         // Zero outputs are declared, so the returned array is always empty.
-        Object[] transfermetrix_M = new Object[0];
+        Object[] lhs = new Object[0];
         // At most 4 inputs are accepted by the signature.
-        fMCR.invoke(Arrays.asList(transfermetrix_M),
+        fMCR.invoke(Arrays.asList(lhs),
                     MWMCR.getRhsCompat(varargin, sTransferMetrixMethodTileSignature), sTransferMetrixMethodTileSignature);
-        return transfermetrix_M;
+        return lhs;
     }
 
 
