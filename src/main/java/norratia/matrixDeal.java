@@ -94,10 +94,8 @@ public class matrixDeal extends MWComponentInstance<matrixDeal>
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
         // The same path serves both as the CTF source directory and as the extraction location.
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path),
-                                                            new MWCtfDirectorySource(path));
-        
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                      new MWCtfDirectorySource(path));
     }
 
     /**
